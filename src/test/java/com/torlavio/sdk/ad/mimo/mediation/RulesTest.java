@@ -66,9 +66,12 @@ public class RulesTest {
         assertNull(emptyFirstId.leftIcon);
     }
 
-    /** Loads, shows and hides the feed ad, then uses its backup through a load and through a show. */
+    /**
+     * Loads, shows and hides the feed ad, then uses its backups through a load (ad b, prefetched
+     * after the first show) and through a show (ad a, prefetched after the second).
+     */
     private String useBackups(AdInst ad, String titleName) {
-        ad.init(host, "a", "b");
+        ad.init(host, "a", "b", "c");
         ad.load();
         ad.show();
         ad.hide();
@@ -79,14 +82,15 @@ public class RulesTest {
         ad.hide();
         GameHost.idle(3);
         ad.show();
+        titles += ", " + ((TextView) host.findByName(titleName)).getText();
         return titles + ", " + host.takeEvents();
     }
 
     @Test
     public void feedAdsUseTheirPrefetchedBackup() {
         String events = "load true, show true, hide, load true, show true, hide, show true";
-        assertEquals("Title b, " + events, useBackups(new NativeBannerAd(), "mar_banner_title"));
-        assertEquals("Title b, " + events, useBackups(new NativeBigAd(), "mar_big_title"));
+        assertEquals("Title b, Title a, " + events, useBackups(new NativeBannerAd(), "mar_banner_title"));
+        assertEquals("Title b, Title a, " + events, useBackups(new NativeBigAd(), "mar_big_title"));
     }
 
     @Test
