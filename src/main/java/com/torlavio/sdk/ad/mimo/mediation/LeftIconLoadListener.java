@@ -38,9 +38,8 @@ class LeftIconLoadListener implements MMAdTemplate.TemplateAdListener{
             owner.doShow();
         } else {
             Log.e("MARSDK-LeftIcon", "\u52a0\u8f7d\u5e7f\u544a\u5931\u8d25\uff0c\u65e0\u5e7f\u544a\u586b\u5145");
-
-            // An empty result starts another load of the same tempId right away.
-            owner.doLoad(tempId);
+            // Like a load error, an empty result (no fill) is only logged; the next load is
+            // left to LeftIconTimer's next tick.
         }
     }
 }

@@ -124,6 +124,11 @@ public class JobsTest {
         host.tap(icon);
         assertEquals(View.GONE, ad.container.getVisibility());
         assertEquals("", host.takeEvents());
+
+        // No fill: the icon waits for the next load instead of reloading at once.
+        new LeftIconLoadListener(ad, "i2").onTemplateAdLoaded(java.util.Collections.emptyList());
+        GameHost.idle(0);
+        assertNull(host.find("ad i2", false));
     }
 
     /** Shows the interstitial, taps it and closes it: the events that the host got. */
