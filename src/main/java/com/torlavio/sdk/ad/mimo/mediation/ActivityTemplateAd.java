@@ -115,9 +115,9 @@ public class ActivityTemplateAd extends AdInst {
         // visibility.
         activity.addContentView(activityView,layoutParams);
 
-        container = (FrameLayout) activityView.findViewById(activity.getResources().getIdentifier("template_container","id",activity.getPackageName()));
+        container = activityView.findViewById(activity.getResources().getIdentifier("template_container","id",activity.getPackageName()));
 
-        imageView = (ImageView) activityView.findViewById(activity.getResources().getIdentifier("template_image","id",activity.getPackageName()));
+        imageView = activityView.findViewById(activity.getResources().getIdentifier("template_image","id",activity.getPackageName()));
 
         // Portrait uses full width with 20 dp side margins. Landscape uses a 360 dp width with 20
         // dp top and bottom margins.

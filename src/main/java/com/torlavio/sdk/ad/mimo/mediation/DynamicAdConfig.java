@@ -118,7 +118,7 @@ public class DynamicAdConfig {
         if(intersStartNumber > showCount){
             msg = "dynamic inters fail for start number";
         }
-        else if(System.currentTimeMillis() - (long)intersIntervalTime * 1000l < lastIntersTime) {
+        else if(System.currentTimeMillis() - intersIntervalTime * 1000L < lastIntersTime) {
             msg = "dynamic inters fail for interval time";
         }
         else if(intersMaxNumber != 0 && intersTaken >= intersMaxNumber){

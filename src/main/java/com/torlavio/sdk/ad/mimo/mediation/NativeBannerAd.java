@@ -21,7 +21,6 @@ import com.torlavio.sdk.ad.mimo.BaseAd;
 import com.torlavio.sdk.gg.AdEvent;
 import com.torlavio.sdk.utils.ResourceHelper;
 import com.xiaomi.ad.mediation.MMAdConfig;
-import com.xiaomi.ad.mediation.MMAdImage;
 import com.xiaomi.ad.mediation.feedad.MMAdFeed;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
@@ -86,10 +85,10 @@ public class NativeBannerAd extends BaseAd {
         root.addView(bannerView, params);
 
         int idName = activity.getResources().getIdentifier("mar_banner_layout", "id", activity.getPackageName());
-        ctaContainer = (ViewGroup) bannerView.findViewById(idName);
+        ctaContainer = bannerView.findViewById(idName);
 
         idName = activity.getResources().getIdentifier("mar_banner_btn", "id", activity.getPackageName());
-        ctaButton = (Button) bannerView.findViewById(idName);
+        ctaButton = bannerView.findViewById(idName);
 
         Log.d("MARSDK-AD", "getCTAText:" + feedAd.getCTAText());
         // When there is no CTA text, the layout's own button text stays.
@@ -104,7 +103,7 @@ public class NativeBannerAd extends BaseAd {
         int resId = activity.getResources().getIdentifier("mar_banner_streamer", "id", activity.getPackageName());
         // The streamer view is optional. When present, its background must be an
         // AnimationDrawable, and the cast sits outside the try.
-        ImageView img = (ImageView) bannerView.findViewById(resId);
+        ImageView img = bannerView.findViewById(resId);
         if (img != null) {
             Log.e("MARSDK-AD", "xiaomi native banner anim ");
             ((AnimationDrawable) img.getBackground()).start();
@@ -115,14 +114,14 @@ public class NativeBannerAd extends BaseAd {
         try {
             //icon
             if (feedAd.getIcon() != null && !TextUtils.isEmpty(feedAd.getIcon().mImageUrl)) {
-                loadImage(activity, feedAd.getIcon().mImageUrl, (ImageView) bannerView.findViewById(activity.getResources().getIdentifier("mar_banner_img", "id", activity.getPackageName())), ResourceHelper.getResource(activity, "R.mipmap.ic_launcher"));
+                loadImage(activity, feedAd.getIcon().mImageUrl, bannerView.findViewById(activity.getResources().getIdentifier("mar_banner_img", "id", activity.getPackageName())), ResourceHelper.getResource(activity, "R.mipmap.ic_launcher"));
             }
 
             //image url
-            if (feedAd.getImageList() != null && feedAd.getImageList().size() > 0 && feedAd.getImageList().get(0) != null && !TextUtils.isEmpty(((MMAdImage) feedAd.getImageList().get(0)).mImageUrl)) {
+            if (feedAd.getImageList() != null && feedAd.getImageList().size() > 0 && feedAd.getImageList().get(0) != null && !TextUtils.isEmpty(feedAd.getImageList().get(0).mImageUrl)) {
                 // Both the icon and the first image target mar_banner_img. This request is issued
                 // last and replaces the icon load on that view.
-                loadImage(activity, ((MMAdImage) feedAd.getImageList().get(0)).mImageUrl, (ImageView) bannerView.findViewById(activity.getResources().getIdentifier("mar_banner_img", "id", activity.getPackageName())), ResourceHelper.getResource(activity, "R.mipmap.ic_launcher"));
+                loadImage(activity, feedAd.getImageList().get(0).mImageUrl, bannerView.findViewById(activity.getResources().getIdentifier("mar_banner_img", "id", activity.getPackageName())), ResourceHelper.getResource(activity, "R.mipmap.ic_launcher"));
             }
 
             //title
@@ -140,7 +139,7 @@ public class NativeBannerAd extends BaseAd {
             //adLogo
             if (feedAd.getAdLogo() != null) {
                 // getAdLogo supplies a Bitmap, so the Bitmap overload is used.
-                loadImage(activity, feedAd.getAdLogo(), (ImageView) bannerView.findViewById(activity.getResources().getIdentifier("mar_banner_logo", "id", activity.getPackageName())), ResourceHelper.getResource(activity, "R.mipmap.mar_banner_logo"));
+                loadImage(activity, feedAd.getAdLogo(), bannerView.findViewById(activity.getResources().getIdentifier("mar_banner_logo", "id", activity.getPackageName())), ResourceHelper.getResource(activity, "R.mipmap.mar_banner_logo"));
             }
 
         } catch (Exception e) {
