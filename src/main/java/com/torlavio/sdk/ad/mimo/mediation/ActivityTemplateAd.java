@@ -89,14 +89,10 @@ public class ActivityTemplateAd extends AdInst {
     protected void doInit() {
         super.doInit();
         activity = MARSDK.getInstance().getContext();
-        Context ctx = MARSDK.getInstance().getContext();
 
         //根据屏幕方向获取对应尺寸的广告
-        this.orientation = ctx.getResources().getConfiguration().orientation;
+        this.orientation = activity.getResources().getConfiguration().orientation;
         LayoutInflater inflater = LayoutInflater.from(activity);
-
-        // This reads the same orientation as above and stores the same value again.
-        orientation = MARSDK.getInstance().getContext().getResources().getConfiguration().orientation;
 
         // This local shadows the field. It positions only the inflated root view added below.
         FrameLayout.LayoutParams layoutParams;

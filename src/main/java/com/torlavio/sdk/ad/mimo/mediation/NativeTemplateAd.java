@@ -48,15 +48,13 @@ public class NativeTemplateAd extends AdInst {
      */
     private void loadTempIds(){
         SDKParams params = MARSDK.getInstance().getSDKParams();
-        String lefts;
         String left = "";
         if (params.contains("MIMO_AD_NATIVE_TEMP_LEFT")){
             left = params.getString("MIMO_AD_NATIVE_TEMP_LEFT");
         }
-        lefts = left;
         // split drops trailing empty strings, so "a;b;" gives {"a","b"}. An empty middle part, as
         // in "a;;b", stays in the array.
-        tempIds = lefts.split(";");
+        tempIds = left.split(";");
     }
 
     FrameLayout container;

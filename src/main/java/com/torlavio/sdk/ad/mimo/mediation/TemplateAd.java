@@ -47,10 +47,8 @@ public class TemplateAd extends AdInst {
         // The activity is captured once and used for every later template instance.
         activity = MARSDK.getInstance().getContext();
 
-        Context ctx = MARSDK.getInstance().getContext();
-
         //根据屏幕方向获取对应尺寸的广告
-        this.orientation = ctx.getResources().getConfiguration().orientation;
+        this.orientation = activity.getResources().getConfiguration().orientation;
 
         // This container is replaced in doLoad before any ad renders into it.
         container = new FrameLayout(activity);
