@@ -94,22 +94,22 @@ public class ActivityTemplateAd extends AdInst {
         this.orientation = activity.getResources().getConfiguration().orientation;
         LayoutInflater inflater = LayoutInflater.from(activity);
 
-        // This local shadows the field. It positions only the inflated root view added below.
-        FrameLayout.LayoutParams layoutParams;
+        // Positions only the inflated root view added below.
+        FrameLayout.LayoutParams rootParams;
 
         if(orientation == Configuration.ORIENTATION_PORTRAIT) {
-            layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+            rootParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         } else {
-            layoutParams = new FrameLayout.LayoutParams(dpToPx(MARSDK.getInstance().getContext(), 320), FrameLayout.LayoutParams.WRAP_CONTENT);
+            rootParams = new FrameLayout.LayoutParams(dpToPx(MARSDK.getInstance().getContext(), 320), FrameLayout.LayoutParams.WRAP_CONTENT);
         }
-        layoutParams.gravity = Gravity.CENTER;
+        rootParams.gravity = Gravity.CENTER;
         // The layout and ids are resolved by name at runtime. The host app must provide layout
         // activity_native_tmp with ids template_container and template_image.
         activityView = inflater.inflate(activity.getResources().getIdentifier("activity_native_tmp","layout",activity.getPackageName()),null);
 
         // The root view is added once and stays in the content view; show and hide only toggle
         // visibility.
-        activity.addContentView(activityView,layoutParams);
+        activity.addContentView(activityView,rootParams);
 
         container = activityView.findViewById(activity.getResources().getIdentifier("template_container","id",activity.getPackageName()));
 

@@ -22,10 +22,10 @@ class AltInterstitialInteractionListener implements MMFullScreenInterstitialAd.F
 		owner.hide();
 	}
 
-	public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
-		Log.d("MARSDK-AD", "inters video onAdRenderFail:" + i + ":" + s);
+	public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int errorCode, String errorMessage) {
+		Log.d("MARSDK-AD", "inters video onAdRenderFail:" + errorCode + ":" + errorMessage);
 		// Reports a failed show with the SDK message, then destroys the ad and hides the owner.
-		owner.onShow(false, s);
+		owner.onShow(false, errorMessage);
 		owner.fullScreenAd.onDestroy();
 		owner.hide();
 	}

@@ -22,11 +22,11 @@ class InterstitialInteractionListener implements MMFullScreenInterstitialAd.Full
 		owner.hide();
 	}
 
-	public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
-		Log.d("MARSDK-AD", "错误码： " + i);
+	public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int errorCode, String errorMessage) {
+		Log.d("MARSDK-AD", "错误码： " + errorCode);
 		// A render failure is reported as a failed show with the SDK message. The ad is then
 		// released and hidden, the same as a close.
-		owner.onShow(false, s);
+		owner.onShow(false, errorMessage);
 		owner.fullScreenAd.onDestroy();
 		owner.hide();
 	}

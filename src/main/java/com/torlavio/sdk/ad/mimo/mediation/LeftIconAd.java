@@ -34,12 +34,12 @@ public class LeftIconAd extends BaseAd {
 	 */
 	final void scaleWebViews(ViewGroup viewGroup) {
 		for (int i = 0; i < viewGroup.getChildCount(); i++) {
-			View childAt = viewGroup.getChildAt(i);
-			if (childAt instanceof WebView) {
-				childAt.setScaleX(0.85f);
+			View child = viewGroup.getChildAt(i);
+			if (child instanceof WebView) {
+				child.setScaleX(0.85f);
 			}
-			if (childAt instanceof ViewGroup) {
-				scaleWebViews((ViewGroup) childAt);
+			if (child instanceof ViewGroup) {
+				scaleWebViews((ViewGroup) child);
 			}
 		}
 	}
@@ -48,8 +48,8 @@ public class LeftIconAd extends BaseAd {
 	 * Adds 0.5 before truncating so the result rounds half up. For example, 80 dp at density 1.5
 	 * gives 120 px and 68 dp gives 102 px.
 	 */
-	public int dpToPx(Context context, float f) {
-		return (int) ((f * context.getResources().getDisplayMetrics().density) + 0.5f);
+	public int dpToPx(Context context, float dp) {
+		return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
 	}
 
 	@Override

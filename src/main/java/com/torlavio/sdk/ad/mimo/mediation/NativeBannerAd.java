@@ -49,9 +49,9 @@ public class NativeBannerAd extends BaseAd {
     /**
      * getIdentifier returns 0 for an unknown name, so the lookup then finds no view.
      */
-    private View findViewByName(ViewGroup container, Context activity, String name) {
-        int viewIdName = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-        return container.findViewById(viewIdName);
+    private View findViewByName(ViewGroup container, Context context, String name) {
+        int viewId = context.getResources().getIdentifier(name, "id", context.getPackageName());
+        return container.findViewById(viewId);
     }
 
     /**
@@ -80,15 +80,15 @@ public class NativeBannerAd extends BaseAd {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        int layoutName = activity.getResources().getIdentifier("activity_native_banner", "layout", activity.getPackageName());
-        bannerView = (ViewGroup) LayoutInflater.from(activity).inflate(layoutName, null);
+        int layoutId = activity.getResources().getIdentifier("activity_native_banner", "layout", activity.getPackageName());
+        bannerView = (ViewGroup) LayoutInflater.from(activity).inflate(layoutId, null);
         root.addView(bannerView, params);
 
-        int idName = activity.getResources().getIdentifier("mar_banner_layout", "id", activity.getPackageName());
-        ctaContainer = bannerView.findViewById(idName);
+        int viewId = activity.getResources().getIdentifier("mar_banner_layout", "id", activity.getPackageName());
+        ctaContainer = bannerView.findViewById(viewId);
 
-        idName = activity.getResources().getIdentifier("mar_banner_btn", "id", activity.getPackageName());
-        ctaButton = bannerView.findViewById(idName);
+        viewId = activity.getResources().getIdentifier("mar_banner_btn", "id", activity.getPackageName());
+        ctaButton = bannerView.findViewById(viewId);
 
         Log.d("MARSDK-AD", "getCTAText:" + feedAd.getCTAText());
         // When there is no CTA text, the layout's own button text stays.
@@ -162,8 +162,8 @@ public class NativeBannerAd extends BaseAd {
         Glide.with(context).load(bitmap).error(placeholderId).placeholder(placeholderId).into(imageView);
     }
 
-    public void loadImage(Context context, String str, ImageView imageView, int placeholderId) {
-        Glide.with(context).load(str).error(placeholderId).placeholder(placeholderId).into(imageView);
+    public void loadImage(Context context, String url, ImageView imageView, int placeholderId) {
+        Glide.with(context).load(url).error(placeholderId).placeholder(placeholderId).into(imageView);
     }
 
     @Override

@@ -51,8 +51,8 @@ public class NativeBigAd extends BaseAd {
 
     private void renderBig(Activity activity) {
         root.removeAllViews();
-        int layoutName = activity.getResources().getIdentifier("activity_native_big", "layout", activity.getPackageName());
-        View bigView = LayoutInflater.from(activity).inflate(layoutName, root, false);
+        int layoutId = activity.getResources().getIdentifier("activity_native_big", "layout", activity.getPackageName());
+        View bigView = LayoutInflater.from(activity).inflate(layoutId, root, false);
         root.addView(bigView);
 
         ((TextView) findViewByName(bigView, activity, "mar_big_title")).setText(feedAd.getTitle());

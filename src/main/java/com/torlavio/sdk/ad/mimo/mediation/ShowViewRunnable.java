@@ -24,7 +24,7 @@ class ShowViewRunnable implements Runnable {
                 Log.d("MARSDK-AD", "run: ==============1");
                 // Scaling reaches only the views already rendered into the container at this
                 // moment.
-                interactionListener.owner.searchViewGroup((interactionListener.owner.container));
+                interactionListener.owner.searchViewGroup(interactionListener.owner.container);
 
                 interactionListener.owner.container.setPadding(0,0,0,0);
                 interactionListener.owner.container.setVisibility(View.VISIBLE);
