@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The rules that the jobs rest on: pacing, guards, backups and error paths.
+ * The rules that the ads rest on: pacing, guards, backups and error paths.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {

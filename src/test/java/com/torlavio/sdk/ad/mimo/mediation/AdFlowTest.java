@@ -22,14 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * One test for each of the eight jobs, driven as a game drives the plug-in.
+ * One test for each of the eight ads, driven as a game drives the plug-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class AdFlowTest {
 
     private final GameHost host;
 
-    public JobsTest() throws Exception {
+    public AdFlowTest() throws Exception {
         JSONObject dynamicInfo = new JSONObject().put("nativeIntersSwitch", true).put("nativeIntersStartNumber", 1);
         host = new GameHost("l1;l2", new JSONObject().put("customSwitch", true).put("dynamicInfo", dynamicInfo));
     }
